@@ -11,7 +11,7 @@ public class DataClass {
 	public static int iPoints;
 	public static boolean bGameFinished;
 	public static int iSpinsLeft;
-	public static int iDrawMode;
+	public static int iDrawMode = 1;
 	public static int iPointsThisWager;
 	public static int iLines;
 
