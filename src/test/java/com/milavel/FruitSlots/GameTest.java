@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import com.swarmconnect.SwarmLeaderboard;
 import java.time.Duration;
 import java.util.Arrays;
@@ -70,6 +72,8 @@ public class GameTest {
 
 	@Test
 	public void startShowsTheBoard() {
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
+		assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue(texts().containsAll(Arrays.asList("Total Points 200", "Wager/Line 5", "Spins Left 10")));
 		Bitmap[] frames = surface.holder.frames();
 		int[] x = new int[60];
