@@ -26,11 +26,8 @@ public class SwarmLeaderboard {
 		callback.gotLeaderboard(boards.get(id));
 	}
 
-	/** Keeps the score on this board; data goes nowhere, and callback, if given, runs once it is kept. */
+	/** Keeps the score on this board; data and callback go nowhere. */
 	public void submitScore(int score, String data, Runnable callback) {
 		scores.add(score);
-		if (callback != null) {
-			callback.run();
-		}
 	}
 }
