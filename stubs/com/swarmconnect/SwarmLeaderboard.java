@@ -1,5 +1,7 @@
 package com.swarmconnect;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,12 +20,17 @@ public class SwarmLeaderboard {
 		void gotLeaderboard(SwarmLeaderboard leaderboard);
 	}
 
-	/** Answers at once with the board of that id. */
-	public static synchronized void getLeaderboardById(int id, GotLeaderboardCB callback) {
+	/** Answers later, as a service over the network does: on the main thread, once it gets to it. */
+	public static synchronized void getLeaderboardById(int id, final GotLeaderboardCB callback) {
 		if (!boards.containsKey(id)) {
 			boards.put(id, new SwarmLeaderboard());
 		}
-		callback.gotLeaderboard(boards.get(id));
+		final SwarmLeaderboard board = boards.get(id);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				callback.gotLeaderboard(board);
+			}
+		});
 	}
 
 	/** Keeps the score on this board; data and callback go nowhere. */

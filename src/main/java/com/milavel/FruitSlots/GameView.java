@@ -93,7 +93,7 @@ public class GameView extends SurfaceView
 	Bitmap   resizedBitmapSaveScore;
 	
 	/**
-	 * Taken from the reset image before scaling. All five bottom hit rectangles and the three
+	 * Taken from the reset image after scaling. All five bottom hit rectangles and the three
 	 * final-screen rectangles use this one size.
 	 */
 	private int rBBWidth;
@@ -175,6 +175,10 @@ public class GameView extends SurfaceView
 		   @Override
 		   public void surfaceCreated(SurfaceHolder holder) 
 		   {
+			   // surfaceDestroyed drops the ended loop, and a thread can't be started again, so a
+			   // surface created anew gets a new loop.
+			   if (psPanel == null)
+				   psPanel = new PSPanel(GameView.this);
 			   // when the surface is created, we can safely start the game loop
 			   psPanel.setRunning(true);
 			   // The running flag is set before start(), so it is already true when the loop
@@ -308,10 +312,9 @@ public class GameView extends SurfaceView
 	width = bmp.getWidth();
 	height = bmp.getHeight();
 	resizedBitmapReset = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);	
-	// width and height are shared scratch fields. They hold whichever image was decoded last, so
-	// they are copied out here before the next decode overwrites them.
-	rBBWidth = width;                                                          // This one needed for button rectangles
-	rBBHeight = height;
+	// The buttons are drawn scaled, so their hit rectangles take the scaled size.
+	rBBWidth = resizedBitmapReset.getWidth();                                  // This one needed for button rectangles
+	rBBHeight = resizedBitmapReset.getHeight();
 	
     bmp = BitmapFactory.decodeResource(getResources(), R.drawable.showtables);
 	width = bmp.getWidth();
@@ -881,7 +884,7 @@ public class GameView extends SurfaceView
 			resizedBitmapSaveScore = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);	
 			
             // Centered around quarter points horizontally
-			rsPosx = disWidth*3/4-(resizedBitmapQuit.getWidth()/2);
+			rsPosx = disWidth*3/4-(resizedBitmapSaveScore.getWidth()/2);
 			rsPosy = disHeight*3/4;
 			
 			rBB13.left=rsPosx;
@@ -903,8 +906,9 @@ public class GameView extends SurfaceView
 	{                                                   // Always returns true
 
 		// iSpinCounter5 goes back to 0 only when all five columns have stopped and tally() has
-		// run, so every button is ignored until the spin has been scored.
-		if(iSpinCounter5>0)    // Last column still spinning
+		// run, so every button is ignored until the spin has been scored. With no spins left the
+		// game is over: the bottom row rests until Play Again, Quit or Save Score starts a new one.
+		if(iSpinCounter5>0 || DataClass.iSpinsLeft==0)    // Last column still spinning, or game over
 			;
 		else
 		{
@@ -1024,6 +1028,19 @@ public class GameView extends SurfaceView
 	
 	
 	
+	// The view is replaced on every resume and dropped when the game closes; its sounds go with it.
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		if(mediaPlayer != null)
+			mediaPlayer.release();
+		if(mediaPlayer2 != null)
+			mediaPlayer2.release();
+		if(mediaPlayer3 != null)
+			mediaPlayer3.release();
+	}
+
 	// This should be called when screen is sized and will get display width and height
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) 

@@ -107,15 +107,17 @@ public void onCreate(Bundle savedInstanceState) {
 
 		if ((gameView.rBB13.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {   //Save Score
 			
+			// The board comes back later, so the points are kept here, before the reset below
+			// clears them, and are submitted once the board is there.
+			final int iScore = DataClass.iPoints;
 			SwarmLeaderboard.getLeaderboardById(739, new SwarmLeaderboard.GotLeaderboardCB() {
 				  
 				  public void gotLeaderboard(SwarmLeaderboard lb) {
 				    leaderboard = lb;
+				    leaderboard.submitScore(iScore, null, null);
 				  }
 				  
 			});
-			// Submits the points before the reset below clears them.
-			leaderboard.submitScore(DataClass.iPoints, null, null);
 			Swarm.showDashboard();
 
 			

@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.WindowManager;
 import com.swarmconnect.SwarmLeaderboard;
@@ -113,6 +114,15 @@ public class GameTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w960dp-h720dp-land")
+	public void moreLinesAnswersAllOverItsScaledButton() {
+		Rect place = button("rBB3");
+		Bitmap drawn = game.gameView.resizedBitmapMoreLines;
+		touch(place.left + drawn.getWidth() - 2, place.top + drawn.getHeight() - 2);
+		assertEquals(2, DataClass.iLines);
+	}
+
+	@Test
 	public void betMoreRaisesTheWagerToTwentyWithTheCoinSound() {
 		for (int wager : new int[] {10, 15, 20}) {
 			tap("rBB4");
@@ -199,7 +209,10 @@ public class GameTest {
 	public void gameOverShowsTheFinalScreenAfterTheTenthSpin() {
 		playTenSpins();
 		assertEquals(1, DataClass.iDrawMode);
+		int points = DataClass.iPoints;
+		spin();
 		await(() -> DataClass.iDrawMode == 2);
+		assertEquals(points, DataClass.iPoints);
 		assertTrue(texts().containsAll(Arrays.asList("Fruit Slots ", "Total Points " + DataClass.iPoints)));
 		assertShows(R.drawable.treasurechest3, 215, 150);
 		assertShows(R.drawable.playagain, game.gameView.rBB11.left, 360);
@@ -233,9 +246,12 @@ public class GameTest {
 	public void saveScoreSubmitsThePointsBeforeTheResetAndCloses() {
 		finalScreen();
 		int points = DataClass.iPoints;
-		tap("rBB13");
+		Rect save = game.gameView.rBB13;
+		// Save Score's lower right lies over the bottom row's Spin.
+		touch(save.right - 2, save.bottom - 2);
 		List<Integer>[] scores = new List[1];
 		SwarmLeaderboard.getLeaderboardById(739, board -> scores[0] = board.scores);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(points, (int) scores[0].get(scores[0].size() - 1));
 		assertEquals("showDashboard", ShadowLog.getLogsForTag("Swarm").get(0).msg);
 		assertEquals(10, DataClass.iSpinsLeft);
@@ -273,6 +289,11 @@ public class GameTest {
 		assertTrue(texts().containsAll(Arrays.asList("Total Points 200", "Wager/Line 10", "Spins Left 10")));
 		assertTrue(Arrays.equals(cards, DataClass.iCard));
 		assertShows(FRUIT[cards[0]], 92, 86);
+		for (SurfaceHolder.Callback callback : surface.holder.getCallbacks()) {
+			callback.surfaceDestroyed(surface.holder);
+			callback.surfaceCreated(surface.holder);
+		}
+		assertTrue(texts().contains("Wager/Line 10"));
 	}
 
 	/** Plays the ten spins of a game, each to its end. */
@@ -298,7 +319,11 @@ public class GameTest {
 	/** Touches the middle of the button whose place GameView keeps in the named field. */
 	private void tap(String button) {
 		Rect place = button(button);
-		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
+		touch(place.exactCenterX(), place.exactCenterY());
+	}
+
+	private void touch(float x, float y) {
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 	}
 
 	private Rect button(String name) {
