@@ -384,7 +384,7 @@ public class GameView extends SurfaceView
 	    
 	    // Yellow and white dots around perimeter
 	    
-	    canvas.drawBitmap(resizedBitmap, (float)0, iOffset, null);                 // Draw background image
+	    canvas.drawBitmap(resizedBitmap, 0, iOffset, null);                 // Draw background image
 
 		for(iLoop = 0 ; iLoop < numDots; iLoop++)
 		{
@@ -973,8 +973,6 @@ public class GameView extends SurfaceView
 				        		 DataClass.iPointsThisWager = 20;
 				                }
 				        
-					 int iPointsThisWager = DataClass.iPointsThisWager;
-					 
 					 	invalidate();
 				 }
 				 else
@@ -1066,7 +1064,7 @@ public class GameView extends SurfaceView
 		//      10 11 12 13 14
 	   int iPts;
 	   int iPt;
-       int i1;      // Values in order of costomary play
+       int i1;      // Values in order of customary play
 	   int i2;
 	   int i3;
 	   int i4;

@@ -83,7 +83,7 @@ public class GameTest {
 		int yellow = art(R.drawable.yellowdot, 7, 7);
 		int white = art(R.drawable.whitedot, 7, 7);
 		boolean evenYellow = frames[0].getPixel(x[0] + 7, y[0] + 7) == yellow;
-		for (int i = 0; i < 54; i++) {
+		for (int i = 0; i < game.gameView.numDots; i++) {
 			boolean yellowNow = (i % 2 == 0) == evenYellow;
 			assertEquals(yellowNow ? yellow : white, frames[0].getPixel(x[i] + 7, y[i] + 7));
 			assertEquals(yellowNow ? white : yellow, frames[1].getPixel(x[i] + 7, y[i] + 7));
