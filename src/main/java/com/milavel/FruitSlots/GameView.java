@@ -73,14 +73,14 @@ public class GameView extends SurfaceView
     Matrix    matrix;
 	
 	//The basic resource value of a rectangle holding a bmp screen button
-	private Rect     rBB1 = new Rect();
-	public  Rect     rBB2 = new Rect();
-	private Rect     rBB3 = new Rect();
-	private Rect     rBB4 = new Rect();
-	private Rect     rBB5 = new Rect();
-	public  Rect     rBB11 = new Rect();
-	public  Rect     rBB12 = new Rect();
-	public  Rect     rBB13 = new Rect();
+	private Rect     rBBReset = new Rect();
+	public  Rect     rBBShowTable = new Rect();
+	private Rect     rBBMoreLines = new Rect();
+	private Rect     rBBBetMore = new Rect();
+	private Rect     rBBSpin = new Rect();
+	public  Rect     rBBPlayAgain = new Rect();
+	public  Rect     rBBQuit = new Rect();
+	public  Rect     rBBSaveScore = new Rect();
 
 	// Screen size dependent bitmaps, scaled with the matrix built in the first onDraw
 	
@@ -419,50 +419,50 @@ public class GameView extends SurfaceView
 		
 		// The hit rectangles are rebuilt on every mode-1 frame. Until the first such frame they
 		// are empty, and an empty Rect contains no point, so touches miss them.
-		rBB1.left=rsPosx;
-		rBB1.top = rsPosy;
-		rBB1.right = rBBWidth+rsPosx;
-		rBB1.bottom = rBBHeight+rsPosy;
+		rBBReset.left=rsPosx;
+		rBBReset.top = rsPosy;
+		rBBReset.right = rBBWidth+rsPosx;
+		rBBReset.bottom = rBBHeight+rsPosy;
 		
 		rsPosx = (int) (185*scaleW);
 		rsPosy = (int) (380*scaleH);
 		
 		canvas.drawBitmap(resizedBitmapShowTable, rsPosx, iOffset+rsPosy, null);
 		
-		rBB2.left=rsPosx;
-		rBB2.top = rsPosy;
-		rBB2.right = rBBWidth+rsPosx;
-		rBB2.bottom = rBBHeight+rsPosy;
+		rBBShowTable.left=rsPosx;
+		rBBShowTable.top = rsPosy;
+		rBBShowTable.right = rBBWidth+rsPosx;
+		rBBShowTable.bottom = rBBHeight+rsPosy;
 		
 		rsPosx = (int) (285*scaleW);
 		rsPosy = (int) (380*scaleH);
 		
 		canvas.drawBitmap(resizedBitmapMoreLines, rsPosx, iOffset+rsPosy, null);
 		
-		rBB3.left=rsPosx;
-		rBB3.top = rsPosy;
-		rBB3.right = rBBWidth+rsPosx;
-		rBB3.bottom = rBBHeight+rsPosy;
+		rBBMoreLines.left=rsPosx;
+		rBBMoreLines.top = rsPosy;
+		rBBMoreLines.right = rBBWidth+rsPosx;
+		rBBMoreLines.bottom = rBBHeight+rsPosy;
 		
 		rsPosx = (int) (385*scaleW);
 		rsPosy = (int) (380*scaleH);
 		
 		canvas.drawBitmap(resizedBitmapBetMore, rsPosx, iOffset+rsPosy, null);
 		
-		rBB4.left=rsPosx;
-		rBB4.top = rsPosy;
-		rBB4.right = rBBWidth+rsPosx;
-		rBB4.bottom = rBBHeight+rsPosy;
+		rBBBetMore.left=rsPosx;
+		rBBBetMore.top = rsPosy;
+		rBBBetMore.right = rBBWidth+rsPosx;
+		rBBBetMore.bottom = rBBHeight+rsPosy;
 		
 		rsPosx = (int) (485*scaleW);
 		rsPosy = (int) (380*scaleH);
 		
 		canvas.drawBitmap(resizedBitmapSpin, rsPosx, iOffset+rsPosy, null);
 		
-		rBB5.left=rsPosx;
-		rBB5.top = rsPosy;
-		rBB5.right = rBBWidth+rsPosx;
-		rBB5.bottom = rBBHeight+rsPosy;
+		rBBSpin.left=rsPosx;
+		rBBSpin.top = rsPosy;
+		rBBSpin.right = rBBWidth+rsPosx;
+		rBBSpin.bottom = rBBHeight+rsPosy;
 		
 		// Card frame boxes
 		
@@ -854,11 +854,11 @@ public class GameView extends SurfaceView
 			rsPosy = disHeight*3/4;
 			
 			// Public so code outside this view can test touches on the final-screen buttons.
-			// touch() below checks only rBB1 to rBB5.
-			rBB11.left=rsPosx;
-			rBB11.top = rsPosy;
-			rBB11.right = rBBWidth+rsPosx;
-			rBB11.bottom = rBBHeight+rsPosy;
+			// touch() below checks only rBBReset to rBBSpin.
+			rBBPlayAgain.left=rsPosx;
+			rBBPlayAgain.top = rsPosy;
+			rBBPlayAgain.right = rBBWidth+rsPosx;
+			rBBPlayAgain.bottom = rBBHeight+rsPosy;
 
 			canvas.drawBitmap(resizedBitmapPlayAgain, rsPosx, iOffset+rsPosy, null);		
 
@@ -871,10 +871,10 @@ public class GameView extends SurfaceView
 			rsPosx = disWidth*2/4-(resizedBitmapQuit.getWidth()/2);
 			rsPosy = disHeight*3/4;
 			
-			rBB12.left=rsPosx;
-			rBB12.top = rsPosy;
-			rBB12.right = rBBWidth+rsPosx;
-			rBB12.bottom = rBBHeight+rsPosy;
+			rBBQuit.left=rsPosx;
+			rBBQuit.top = rsPosy;
+			rBBQuit.right = rBBWidth+rsPosx;
+			rBBQuit.bottom = rBBHeight+rsPosy;
 
 			canvas.drawBitmap(resizedBitmapQuit, rsPosx, iOffset+rsPosy, null);
 			
@@ -887,10 +887,10 @@ public class GameView extends SurfaceView
 			rsPosx = disWidth*3/4-(resizedBitmapSaveScore.getWidth()/2);
 			rsPosy = disHeight*3/4;
 			
-			rBB13.left=rsPosx;
-			rBB13.top = rsPosy;
-			rBB13.right = rBBWidth+rsPosx;
-			rBB13.bottom = rBBHeight+rsPosy;
+			rBBSaveScore.left=rsPosx;
+			rBBSaveScore.top = rsPosy;
+			rBBSaveScore.right = rBBWidth+rsPosx;
+			rBBSaveScore.bottom = rBBHeight+rsPosy;
 
 			canvas.drawBitmap(resizedBitmapSaveScore, rsPosx, iOffset+rsPosy, null);			 	
 			
@@ -899,7 +899,7 @@ public class GameView extends SurfaceView
 	}
 
 	/**
-	 * Only the first rectangle that contains the point acts, checked in order rBB1 to rBB5.
+	 * Only the first rectangle that contains the point acts, checked in order rBBReset to rBBSpin.
 	 * Coordinates are truncated to int before the test.
 	 */
 	public boolean touch(float x1, float y1)                 // Handles a touch at x1,y1
@@ -913,7 +913,7 @@ public class GameView extends SurfaceView
 		else
 		{
 		
-		if ((rBB1.contains((int)x1, (int)y1))) 
+		if ((rBBReset.contains((int)x1, (int)y1))) 
 				{
 		    // Reset
 					DataClass.reset();
@@ -921,14 +921,14 @@ public class GameView extends SurfaceView
 				}
 			 else
 				 {
-				 if ((rBB2.contains((int)x1, (int)y1))) 
+				 if ((rBBShowTable.contains((int)x1, (int)y1))) 
 				 {
 					// Show table button, nothing to do here
 
 				 }
 				 else
 				 {
-				 if ((rBB3.contains((int)x1, (int)y1))) 
+				 if ((rBBMoreLines.contains((int)x1, (int)y1))) 
 				 {
 					// Increase the number of lines
 					 
@@ -939,7 +939,7 @@ public class GameView extends SurfaceView
 				 {
 				// Set wagers value
 					 
-				 if ((rBB4.contains((int)x1, (int)y1))) 
+				 if ((rBBBetMore.contains((int)x1, (int)y1))) 
 				 {
 					 // The wager steps 5 → 10 → 15 → 20. At 20, or at any value outside the cycle,
 					 // it stays unchanged and no sound plays.
@@ -979,7 +979,7 @@ public class GameView extends SurfaceView
 				 {
                   // Spin the wheel
 					 
-				 if ((rBB5.contains((int)x1, (int)y1))) 
+				 if ((rBBSpin.contains((int)x1, (int)y1))) 
 				 {
 					 
 					 // Random spin length for each column

@@ -74,7 +74,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 			}
 			// show pay table
-		if ((gameView.rBB2.contains((int)x, (int) y)) && (gameView.iSpinCounter5 == 0) && (DataClass.iDrawMode == 1)) {
+		if ((gameView.rBBShowTable.contains((int)x, (int) y)) && (gameView.iSpinCounter5 == 0) && (DataClass.iDrawMode == 1)) {
 			Intent intent = new Intent(PStest1.this, TableShow.class);
 			startActivity(intent);
 		}
@@ -82,7 +82,7 @@ public void onCreate(Bundle savedInstanceState) {
 		/**
 		 * Play again
 		 */
-		if ((gameView.rBB11.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {
+		if ((gameView.rBBPlayAgain.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {
 			// Setting bFirst before getICard makes it redeal and restore the starting values.
 			DataClass.bFirst = true;
 			DataClass.getICard();
@@ -92,7 +92,7 @@ public void onCreate(Bundle savedInstanceState) {
 		/**
 		 * Menu ButtonQuit
 		 */
-		if ((gameView.rBB12.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {   //Quit BB12
+		if ((gameView.rBBQuit.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {   //Quit
 			DataClass.bFirst = true;
 			DataClass.getICard();
 			gameView.bFirst = true;
@@ -105,7 +105,7 @@ public void onCreate(Bundle savedInstanceState) {
  * Save score
  */
 
-		if ((gameView.rBB13.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {   //Save Score
+		if ((gameView.rBBSaveScore.contains((int)x, (int) y)) && (DataClass.iDrawMode == 2)) {   //Save Score
 			
 			// The board comes back later, so the points are kept here, before the reset below
 			// clears them, and are submitted once the board is there.

@@ -89,8 +89,9 @@ public class GameTest {
 			assertEquals(yellowNow ? white : yellow, frames[1].getPixel(x[i] + 7, y[i] + 7));
 		}
 		int[] buttons = {R.drawable.resets, R.drawable.showtables, R.drawable.moreliness, R.drawable.betmores, R.drawable.spins};
+		String[] places = {"rBBReset", "rBBShowTable", "rBBMoreLines", "rBBBetMore", "rBBSpin"};
 		for (int i = 0; i < 5; i++) {
-			assertShows(buttons[i], button("rBB" + (i + 1)).left, 380);
+			assertShows(buttons[i], button(places[i]).left, 380);
 			assertShows(R.drawable.bluebox, 90 + 100 * i, 85);
 		}
 		for (int i = 0; i < 15; i++) {
@@ -103,7 +104,7 @@ public class GameTest {
 	@Test
 	public void moreLinesGoUpToFiveAndShowTheirMarkers() {
 		for (int lines : new int[] {2, 3, 4, 5, 5}) {
-			tap("rBB3");
+			tap("rBBMoreLines");
 			assertEquals(lines, DataClass.iLines);
 		}
 		nextFrame();
@@ -116,7 +117,7 @@ public class GameTest {
 	@Test
 	@Config(qualifiers = "w960dp-h720dp-land")
 	public void moreLinesAnswersAllOverItsScaledButton() {
-		Rect place = button("rBB3");
+		Rect place = button("rBBMoreLines");
 		Bitmap drawn = game.gameView.resizedBitmapMoreLines;
 		touch(place.left + drawn.getWidth() - 2, place.top + drawn.getHeight() - 2);
 		assertEquals(2, DataClass.iLines);
@@ -125,12 +126,12 @@ public class GameTest {
 	@Test
 	public void betMoreRaisesTheWagerToTwentyWithTheCoinSound() {
 		for (int wager : new int[] {10, 15, 20}) {
-			tap("rBB4");
+			tap("rBBBetMore");
 			assertEquals(wager, DataClass.iPointsThisWager);
 			assertEquals(State.STARTED, sound(game.gameView.mediaPlayer));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		}
-		tap("rBB4");
+		tap("rBBBetMore");
 		assertEquals(20, DataClass.iPointsThisWager);
 		assertEquals(State.PLAYBACK_COMPLETED, sound(game.gameView.mediaPlayer));
 		assertTrue(texts().contains("Wager/Line 20"));
@@ -138,9 +139,9 @@ public class GameTest {
 
 	@Test
 	public void resetBringsBackWagerFiveAndOneLine() {
-		tap("rBB3");
-		tap("rBB4");
-		tap("rBB1");
+		tap("rBBMoreLines");
+		tap("rBBBetMore");
+		tap("rBBReset");
 		assertEquals(5, DataClass.iPointsThisWager);
 		assertEquals(1, DataClass.iLines);
 		assertTrue(texts().contains("Wager/Line 5"));
@@ -148,8 +149,8 @@ public class GameTest {
 
 	@Test
 	public void spinChargesRollsAndPaysEachActiveLine() throws Exception {
-		tap("rBB3");
-		tap("rBB4");
+		tap("rBBMoreLines");
+		tap("rBBBetMore");
 		int[] dealt = DataClass.iCard.clone();
 		spin();
 		assertEquals(180, DataClass.iPoints);
@@ -168,7 +169,7 @@ public class GameTest {
 	@Test
 	public void buttonsAndThePayTableAreIgnoredWhileTheReelsSpin() {
 		spin();
-		for (String button : new String[] {"rBB1", "rBB2", "rBB3", "rBB4", "rBB5"}) {
+		for (String button : new String[] {"rBBReset", "rBBShowTable", "rBBMoreLines", "rBBBetMore", "rBBSpin"}) {
 			tap(button);
 		}
 		assertEquals(1, DataClass.iLines);
@@ -176,16 +177,16 @@ public class GameTest {
 		assertEquals(195, DataClass.iPoints);
 		assertNull(shadowOf(game).getNextStartedActivity());
 		await(() -> game.gameView.iSpinCounter5 == 0);
-		tap("rBB3");
+		tap("rBBMoreLines");
 		assertEquals(2, DataClass.iLines);
 	}
 
 	@Test
 	public void payTableShowsAndBackReturnsToTheSameGame() {
-		tap("rBB3");
-		tap("rBB4");
+		tap("rBBMoreLines");
+		tap("rBBBetMore");
 		int[] cards = DataClass.iCard.clone();
-		tap("rBB2");
+		tap("rBBShowTable");
 		Intent shown = shadowOf(game).getNextStartedActivity();
 		assertEquals(TableShow.class.getName(), shown.getComponent().getClassName());
 		controller.pause();
@@ -215,16 +216,16 @@ public class GameTest {
 		assertEquals(points, DataClass.iPoints);
 		assertTrue(texts().containsAll(Arrays.asList("Fruit Slots ", "Total Points " + DataClass.iPoints)));
 		assertShows(R.drawable.treasurechest3, 215, 150);
-		assertShows(R.drawable.playagain, game.gameView.rBB11.left, 360);
-		assertShows(R.drawable.quit, game.gameView.rBB12.left, 360);
-		assertShows(R.drawable.savescore, game.gameView.rBB13.left, 360);
+		assertShows(R.drawable.playagain, game.gameView.rBBPlayAgain.left, 360);
+		assertShows(R.drawable.quit, game.gameView.rBBQuit.left, 360);
+		assertShows(R.drawable.savescore, game.gameView.rBBSaveScore.left, 360);
 	}
 
 	@Test
 	public void playAgainDealsANewGame() {
 		finalScreen();
 		int[] cards = DataClass.iCard.clone();
-		tap("rBB11");
+		tap("rBBPlayAgain");
 		assertEquals(1, DataClass.iDrawMode);
 		assertEquals(5, DataClass.iPointsThisWager);
 		assertEquals(1, DataClass.iLines);
@@ -235,7 +236,7 @@ public class GameTest {
 	@Test
 	public void quitResetsTheGameAndCloses() {
 		finalScreen();
-		tap("rBB12");
+		tap("rBBQuit");
 		assertTrue(game.isFinishing());
 		assertEquals(200, DataClass.iPoints);
 		assertEquals(10, DataClass.iSpinsLeft);
@@ -246,7 +247,7 @@ public class GameTest {
 	public void saveScoreSubmitsThePointsBeforeTheResetAndCloses() {
 		finalScreen();
 		int points = DataClass.iPoints;
-		Rect save = game.gameView.rBB13;
+		Rect save = game.gameView.rBBSaveScore;
 		// Save Score's lower right lies over the bottom row's Spin.
 		touch(save.right - 2, save.bottom - 2);
 		List<Integer>[] scores = new List[1];
@@ -260,7 +261,7 @@ public class GameTest {
 
 	@Test
 	public void backKeyAsksBeforeQuitting() {
-		tap("rBB3");
+		tap("rBBMoreLines");
 		back(game);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Do you really want to quit?", shadowOf(dialog).getMessage().toString());
@@ -277,7 +278,7 @@ public class GameTest {
 
 	@Test
 	public void pauseStopsTheLoopAndResumeGoesOnWithTheSameGame() throws InterruptedException {
-		tap("rBB4");
+		tap("rBBBetMore");
 		int[] cards = DataClass.iCard.clone();
 		GameView paused = game.gameView;
 		controller.pause();
@@ -313,7 +314,7 @@ public class GameTest {
 	}
 
 	private void spin() {
-		tap("rBB5");
+		tap("rBBSpin");
 	}
 
 	/** Touches the middle of the button whose place GameView keeps in the named field. */
