@@ -51,7 +51,7 @@ public class GameView extends SurfaceView
 	
 	private int iLoop;
 
-	private Bitmap bm1;
+	private Bitmap bmBackground;
 
 	int   iindex;
 	int[] xDotPos    = new int[60];
@@ -224,11 +224,11 @@ public class GameView extends SurfaceView
             iAllGamesOverCounter = 0;
 			    
 		// Load the background ring bitmap
-        bm1 = BitmapFactory.decodeResource(getResources(), R.drawable.bluering);
+        bmBackground = BitmapFactory.decodeResource(getResources(), R.drawable.bluering);
 		
         // Original height and width of bitmap
-        width = bm1.getWidth();
-        height = bm1.getHeight();
+        width = bmBackground.getWidth();
+        height = bmBackground.getHeight();
         
             // Canvas dimensions exclude the banner
             canvasWidth = disWidth;
@@ -252,7 +252,7 @@ public class GameView extends SurfaceView
         // The same matrix scales every later image, including the card images in getBitmap, so all
         // art keeps the background's proportions. Scale is fixed here, and later size changes do
         // not rescale anything.
-        resizedBitmap = Bitmap.createBitmap(bm1, 0, 0, width, height, matrix, true);	
+        resizedBitmap = Bitmap.createBitmap(bmBackground, 0, 0, width, height, matrix, true);	
         
      
    	 iOffset = 0;             // Vertical draw offset
