@@ -49,6 +49,8 @@ public class GameTest {
 	static final int[] FRUIT = {R.drawable.apple, R.drawable.banana, R.drawable.cherry, R.drawable.grapes,
 		R.drawable.lemon, R.drawable.lime, R.drawable.orange, R.drawable.peach, R.drawable.pear,
 		R.drawable.pineapple, R.drawable.strawberry, R.drawable.watermelon};
+	/** GameView's fields that keep the places of the bottom row's buttons, left to right. */
+	static final String[] BOTTOM_ROW = {"rBBReset", "rBBShowTable", "rBBMoreLines", "rBBBetMore", "rBBSpin"};
 
 	private ActivityController<PStest1> controller;
 	private PStest1 game;
@@ -89,9 +91,8 @@ public class GameTest {
 			assertEquals(yellowNow ? white : yellow, frames[1].getPixel(x[i] + 7, y[i] + 7));
 		}
 		int[] buttons = {R.drawable.resets, R.drawable.showtables, R.drawable.moreliness, R.drawable.betmores, R.drawable.spins};
-		String[] places = {"rBBReset", "rBBShowTable", "rBBMoreLines", "rBBBetMore", "rBBSpin"};
 		for (int i = 0; i < 5; i++) {
-			assertShows(buttons[i], button(places[i]).left, 380);
+			assertShows(buttons[i], button(BOTTOM_ROW[i]).left, 380);
 			assertShows(R.drawable.bluebox, 90 + 100 * i, 85);
 		}
 		for (int i = 0; i < 15; i++) {
@@ -169,7 +170,7 @@ public class GameTest {
 	@Test
 	public void buttonsAndThePayTableAreIgnoredWhileTheReelsSpin() {
 		spin();
-		for (String button : new String[] {"rBBReset", "rBBShowTable", "rBBMoreLines", "rBBBetMore", "rBBSpin"}) {
+		for (String button : BOTTOM_ROW) {
 			tap(button);
 		}
 		assertEquals(1, DataClass.iLines);
